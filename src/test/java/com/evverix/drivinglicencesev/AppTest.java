@@ -53,6 +53,7 @@ public class AppTest {
     @Test public void backArrowAndSystemBackReturnToTheList() {
         WebActivity web = tapRow(4);
         web.back.performClick();
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, shadowOf(web).peekNextStartedActivity().getFlags());
         web.onBackPressed();
         for (int started = 0; started < 2; started++) {
             assertEquals(DrivingServiceActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
