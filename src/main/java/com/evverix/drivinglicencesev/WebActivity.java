@@ -22,7 +22,7 @@ public class WebActivity extends AppCompatActivity {
         // With no "position" extra, pos is 0, which opens the New Learners Licence page.
         setContentView(R.layout.activity_web);pos = this.getIntent().getIntExtra("position",0);mContext = this.getApplicationContext();
         text1 = findViewById(R.id.text1);back = findViewById(R.id.back);back.setOnClickListener(new View.OnClickListener() {@Override public void onClick(View v) {
-            {startActivity(new Intent(WebActivity.this,DrivingServiceActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));}
+            startActivity(new Intent(WebActivity.this,DrivingServiceActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }});pDialog = new ProgressDialog(this);pDialog.setMessage("Please wait...");pDialog.setCancelable(false);pDialog.show();
         // The client is attached before any loadUrl so that the first page's start and finish
         // callbacks, including the dialog dismissal, reach it.
