@@ -30,7 +30,7 @@ public class WebActivity extends AppCompatActivity {
         // Wide viewport with overview mode lays the page out at its own width and zooms out to fit
         // the screen. Built-in zoom then lets the user enlarge it.
         wv.getSettings().setLoadWithOverviewMode(true);wv.getSettings().setUseWideViewPort(true);wv.getSettings().setBuiltInZoomControls(true);
-        wv.getSettings().setCursiveFontFamily(String.valueOf(true));wv.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
+        wv.getSettings().setCursiveFontFamily("true");wv.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         // The position picks both the page and the title. Any value outside 0 to 14 loads nothing
         // and leaves the title unset, so onPageFinished never runs and the dialog stays up.
         if (pos == 0) {wv.loadUrl("https://parivahan.gov.in/sarathiservice/newLLDet.do");text1.setText("New Learners Licence");}
